@@ -1,0 +1,4 @@
+package com.zalvavia.bijiben.activity
+
+class MfrMessageActivity {
+}

@@ -82,7 +82,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
         val my1 = MMKVUtils.getInstance().getString("isShowVipTimeVipDialog", "")
         val format = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
         if (format != my1) {
-            OkGo.post<String>(ApiClient.getIsvip())
+            OkGo.post<String>(ApiClient.isvip)
                 .execute(object : MyStringCallBack() {
                     override fun onSuccess(body: String) {
                         Log.e(TAG, "onSuccess: $body")
@@ -110,7 +110,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        OkGo.post<String>(ApiClient.isVip())
+        OkGo.post<String>(ApiClient.isVip)
             .execute(object : MyStringCallBack() {
                 override fun onSuccess(body: String) {
                     Log.e(TAG, "onSuccess: $body")

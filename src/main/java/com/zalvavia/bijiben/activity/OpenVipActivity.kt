@@ -29,7 +29,7 @@ class OpenVipActivity : BaseActivity<ActivityWebViewBinding>() {
             .createAgentWeb()
             .ready()
             .go(
-                ApiClient.getPayment() +
+                ApiClient.payment +
                         "?device_id=" +
                         DeviceUtils.getUniqueDeviceId() +
                         "&total_amount=15&open_day=30"

@@ -8,7 +8,7 @@ import com.zalvavia.bijiben.R
  * Rows are inflated from R.layout.item_dongtai, one per String item.
  */
 class DongTaiAdapter (data: List<String>) :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_dongtai, data) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_dongtai, data as MutableList<String>) {
     override fun convert(holder: BaseViewHolder, item: String) {
         TODO("Not yet implemented")
     }

@@ -7,7 +7,7 @@ import com.zalvavia.bijiben.base.VBViewHolder
 import com.zalvavia.bijiben.databinding.ItemUpdateBinding
 
 /**
- * convertPlus binds nothing, so every row shows the layout's defaults whatever the String item is.
+ * One row a line of the update notes.
  */
 class UpdateAdapter : BaseBindingAdapter<ItemUpdateBinding, String>() {
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ItemUpdateBinding {
@@ -15,5 +15,6 @@ class UpdateAdapter : BaseBindingAdapter<ItemUpdateBinding, String>() {
     }
 
     override fun convertPlus(holder: VBViewHolder<ItemUpdateBinding>, binding: ItemUpdateBinding, item: String) {
+        binding.tvContent.text = item
     }
 }

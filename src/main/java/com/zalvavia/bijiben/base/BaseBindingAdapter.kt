@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * Layout id 0 is passed because rows come from createViewBinding in onCreateDefViewHolder.
  */
 abstract class BaseBindingAdapter<VB : ViewBinding, T>(data: List<T>? = null) :
-    BaseQuickAdapter<T, VBViewHolder<VB>>(0, data) {
+    BaseQuickAdapter<T, VBViewHolder<VB>>(0, data as MutableList<T>?) {
 
     abstract fun convertPlus(holder: VBViewHolder<VB>, binding: VB, item: T)
 

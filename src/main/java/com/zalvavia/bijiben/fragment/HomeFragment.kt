@@ -31,6 +31,7 @@ import com.zalvavia.bijiben.http.MyStringCallBack
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     var list = mutableListOf<HomeBean.DataBean>()
     var adapter = HomeAdapter(list)
+    var noticeSwitch = 0
 
     override fun getBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentHomeBinding {
         return FragmentHomeBinding.inflate(inflater)
@@ -65,6 +66,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 }
                 // A notice_switch of 1 shows the open icon, and any other value shows the closed
                 // one.
+                noticeSwitch = bean.data.notice_switch
                 if (bean.data.notice_switch == 1) {
                     binding.ivNotificationSwitch.setImageResource(R.drawable.icon_home_open)
                 } else {
@@ -163,6 +165,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             })
             picker.show()
         } else if (v == binding.ivNotificationSwitch) {
+            // Posts the other state; the icon changes once the server has taken it.
+            val state = if (noticeSwitch == 1) 0 else 1
+            OkGo.post<String>(ApiClient.setNotice).params("notice_switch", state)
+                .execute(object : MyStringCallBack() {
+                    override fun onSuccess(s: String) {
+                        noticeSwitch = state
+                        binding.ivNotificationSwitch.setImageResource(if (state == 1) R.drawable.icon_home_open else R.drawable.icon_home_close)
+                    }
+                })
         } else if (v == binding.ivAdd) {
             val intent = Intent(mContext, AddBiJiActivity::class.java)
             callBackRefresh.launch(intent)

@@ -51,7 +51,7 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>() {
         binding.llMyLike.setOnClickListener(this)
         binding.ivAdd.setOnClickListener(this)
 
-        binding.ivIcon.setImageURI(Contacts.getImageUrl())
+        binding.ivIcon.setImageURI(Contacts.imageUrl)
 
 
 

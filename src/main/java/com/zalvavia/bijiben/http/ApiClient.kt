@@ -6,9 +6,10 @@ class ApiClient {
 
         /**
          * Endpoints are built by plain concatenation. The base must keep its trailing "/", or
-         * every path merges into the last segment.
+         * every path merges into the last segment. The system property bijiben.baseUrl points it
+         * at another server, such as the notes server stand-in.
          */
-        val baseUrl = "https://notes-server.example/api/"
+        val baseUrl = System.getProperty("bijiben.baseUrl", "https://notes-server.example/api/")
 
         val loginUserDevice = baseUrl + "user_device/loginUserDevice"//登录
         val is_device_token = baseUrl + "user_device/is_device_token"//设置极光id

@@ -3,6 +3,7 @@ package com.zalvavia.bijiben.utils
 import android.Manifest
 import android.content.Context
 import android.os.Environment
+import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.AppUtils
@@ -42,7 +43,7 @@ class AppUpdateUtils(
                     val updateDialog = UpdateDianlog(context)
                     updateDialog.list = bean.data.renew_content
                     updateDialog.adapter.setList(updateDialog.list)
-                    updateDialog.setOnClickListener {
+                    updateDialog.onClickListener = View.OnClickListener {
                         val url = bean.data.android_download_link
                         checkPermission(url)
                         updateDialog.dismiss()

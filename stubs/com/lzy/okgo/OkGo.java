@@ -1,0 +1,19 @@
+// Stand-in for OkGo (com.lzy.okgo), which no registry here serves: requests sharing one OkHttpClient.
+package com.lzy.okgo;
+
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import okhttp3.OkHttpClient;
+
+public class OkGo {
+    private static OkHttpClient client;
+
+    public static synchronized OkHttpClient getOkHttpClient() {
+        if (client == null) client = new OkHttpClient();
+        return client;
+    }
+
+    public static <T> PostRequest<T> post(String url) { return new PostRequest<>(url); }
+
+    public static <T> GetRequest<T> get(String url) { return new GetRequest<>(url); }
+}

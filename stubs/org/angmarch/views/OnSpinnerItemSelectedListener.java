@@ -1,0 +1,8 @@
+// Stand-in for NiceSpinner's OnSpinnerItemSelectedListener, which no registry here serves.
+package org.angmarch.views;
+
+import android.view.View;
+
+public interface OnSpinnerItemSelectedListener {
+    void onItemSelected(NiceSpinner parent, View view, int position, long id);
+}

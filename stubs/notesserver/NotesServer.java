@@ -160,7 +160,7 @@ public class NotesServer {
             }
             case "user_device/getUserInfo":
                 return ok("获取成功", obj("single_city", city, "notice_switch", noticeSwitch,
-                        "invite_code", inviteCode, "invite_num", inviteNum));
+                        "invite_code", inviteCode, "invite_num", inviteNum, "ide", ide));
             case "user_device/setCity": {
                 String c = p.getOrDefault("city", "").trim();
                 if (c.isEmpty()) return fail("请选择城市");

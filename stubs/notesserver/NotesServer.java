@@ -39,6 +39,7 @@ public class NotesServer {
     private String version = "1.0.0", vipStatus = "7天试用到期";
     private List<String> renewContent = List.of("优化笔记编辑体验", "修复若干已知问题");
     private String province = "", city = "", ide = "", usedInviteCode = null;
+    private volatile String failing = null;
 
     private NotesServer(int port) throws IOException {
         try (InputStream in = NotesServer.class.getResourceAsStream("news.json")) {
@@ -86,6 +87,11 @@ public class NotesServer {
         vipStatus = status;
     }
 
+    /** Answers the route (e.g. "news/getNewsList") with a server error until set back to null. */
+    public void setFailing(String path) {
+        failing = path;
+    }
+
     public static void main(String[] args) {
         try {
             NotesServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -109,7 +115,9 @@ public class NotesServer {
             String type = Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("Content-Type"), "");
             if (type.toLowerCase(Locale.ROOT).startsWith("multipart/form-data")) parseMultipart(body, type, p, files);
             else parseForm(new String(body, UTF_8), p);
-            if (path.equals("download/bijiben.apk")) {
+            if (path.equals(failing)) {
+                send(ex, 500, JSON, "{\"code\":0,\"msg\":\"服务器错误\"}".getBytes(UTF_8));
+            } else if (path.equals("download/bijiben.apk")) {
                 send(ex, 200, "application/vnd.android.package-archive", apk);
             } else if (path.equals("payment/payment")) {
                 send(ex, 200, "text/html; charset=utf-8", paymentPage(p).getBytes(UTF_8));

@@ -125,6 +125,20 @@ class DialogsTest : AppTest() {
     }
 
     @Test
+    fun copyWithoutUserInfoCopiesNothing() {
+        server.setFailing("user_device/getUserInfo")
+        try {
+            val (_, dialog) = openShare()
+            waitFor { toast() != null }
+            dialog.click(R.id.iv_copy)
+            assertNull(app.getSystemService(ClipboardManager::class.java)!!.primaryClip)
+            assertTrue(dialog.isShowing)
+        } finally {
+            server.setFailing(null)
+        }
+    }
+
+    @Test
     fun weChatCallbackHandsTheResponseOnAndFinishes() {
         val resp = SendMessageToWX.Resp().apply { errCode = 0 }
         // WeChat puts its token in the bundle too: handleIntent checks "wx_token_key", send() writes args.token elsewhere.

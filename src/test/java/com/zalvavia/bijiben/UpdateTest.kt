@@ -59,6 +59,23 @@ class UpdateTest : AppTest() {
     }
 
     @Test
+    fun failedDownloadClosesTheProgressAndSaysSo() {
+        server.setVersion("9.9.9", listOf("新功能"))
+        server.setFailing("download/bijiben.apk")
+        try {
+            shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+            val activity = clickUpdate()
+            activity.supportFragmentManager.executePendingTransactions()
+            assertTrue(activity.supportFragmentManager.fragments.single { it is MyProgressDialog }.isAdded)
+            waitFor { activity.supportFragmentManager.fragments.none { it is MyProgressDialog } }
+            assertEquals("下载失败", toast())
+        } finally {
+            server.setFailing(null)
+            server.setVersion("1.0.0", listOf("优化笔记编辑体验", "修复若干已知问题"))
+        }
+    }
+
+    @Test
     fun deniedStoragePermissionToastsAndDownloadsNothing() {
         server.setVersion("9.9.9", listOf("新功能"))
         try {

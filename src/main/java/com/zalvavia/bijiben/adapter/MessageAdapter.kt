@@ -27,8 +27,9 @@ class MessageAdapter(data: List<MessageBean.DataBean>? = null) :
 
         }
         // The URI is parsed on each click from the bound item and sent as ACTION_VIEW to whatever
-        // app handles it.
+        // app handles it. A row without a website opens nothing.
         binding.tvWeb.setOnClickListener {
+            if (item.website.isNullOrEmpty()) return@setOnClickListener
             val uri: Uri = Uri.parse(item.website)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             context.startActivity(intent)

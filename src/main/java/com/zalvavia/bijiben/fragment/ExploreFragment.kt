@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
 import com.zalvavia.bijiben.MyApplication
 import com.zalvavia.bijiben.R
 import com.zalvavia.bijiben.adapter.MessageAdapter
@@ -75,6 +76,18 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                             adapter.addData(bean.data)
                             binding.refresh.finishLoadMore()
                         }
+                    }
+                }
+
+                // A failed request ends its animation, and a failed later page is given back so the
+                // next load-more asks for it again.
+                override fun onError(response: Response<String>) {
+                    super.onError(response)
+                    if (page == 1) {
+                        binding.refresh.finishRefresh(false)
+                    } else {
+                        page--
+                        binding.refresh.finishLoadMore(false)
                     }
                 }
 

@@ -109,6 +109,12 @@ class AppUpdateUtils(
                     dialog.show(fragmentManager, "")
                 }
 
+                override fun onError(response: Response<File>) {
+                    super.onError(response)
+                    dialog.dismiss()
+                    ToastUtils.showShort("下载失败")
+                }
+
                 override fun onFinish() {
                     super.onFinish()
                 }

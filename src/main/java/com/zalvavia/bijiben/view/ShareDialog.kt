@@ -91,7 +91,7 @@ class ShareDialog(var mContext: Context, themeResId: Int = 0) : AlertDialog(mCon
 
     /**
      * This is assigned asynchronously by the getUserInfo callback in onCreate and stays null until
-     * that request succeeds. The copy button reads it with !!.
+     * that request succeeds. Until then the copy button copies nothing.
      */
     var bean: UserBean? = null
 
@@ -315,8 +315,10 @@ class ShareDialog(var mContext: Context, themeResId: Int = 0) : AlertDialog(mCon
                     }
                 })
         } else if (v == binding!!.ivCopy) {
-            ClipboardUtils.copyText(bean!!.data.invite_code)
-            ToastUtils.showShort("邀请码已复制")
+            if (bean != null) {
+                ClipboardUtils.copyText(bean!!.data.invite_code)
+                ToastUtils.showShort("邀请码已复制")
+            }
         } else if (v == binding!!.tvOpenVip) {
             // The VIP page opens on top, and this dialog is not dismissed.
             mContext.startActivity(Intent(mContext, OpenVipActivity::class.java))

@@ -79,9 +79,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
         if (!MyApplication.isVip()) MyApplication.getIsfirst3()
 
         // The VIP expiry dialog is shown at most once per day
-        val my1 = MMKVUtils.getInstance().getString("isShowVipTimeVipDialog", "")
-        val format = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
-        if (format != my1) {
+        val lastShownDay = MMKVUtils.getInstance().getString("isShowVipTimeVipDialog", "")
+        val today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
+        if (today != lastShownDay) {
             OkGo.post<String>(ApiClient.isvip)
                 .execute(object : MyStringCallBack() {
                     override fun onSuccess(body: String) {
@@ -102,7 +102,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
                             }
                         }
                         val instance = MMKVUtils.getInstance()
-                        instance.put("isShowVipTimeVipDialog", format)
+                        instance.put("isShowVipTimeVipDialog", today)
                     }
                 })
         }

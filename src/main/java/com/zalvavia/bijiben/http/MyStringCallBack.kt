@@ -92,9 +92,9 @@ abstract class MyStringCallBack : StringCallback {
         // The body must be JSON. fastjson's getIntValue gives 0 for a missing "code", which counts
         // as failure. For example, {"code":1} passes the raw body to onSuccess(String), and
         // {"code":0,"msg":"x"} toasts "x".
-        var jsonStr = JSONObject.parseObject(response.body())
-        val code = jsonStr.getIntValue("code")
-        val msg = jsonStr.getString("msg")
+        var json = JSONObject.parseObject(response.body())
+        val code = json.getIntValue("code")
+        val msg = json.getString("msg")
 
         if (1 == code) {
             onSuccess(response.body())

@@ -132,12 +132,12 @@ class ShareDialog(var mContext: Context, themeResId: Int = 0) : AlertDialog(mCon
                                             .setPlatform(SHARE_MEDIA.WEIXIN)
                                             .withMedia(web)
                                             .setCallback(object : UMShareListener {
-                                                override fun onStart(p0: SHARE_MEDIA?) {
-                                                    Log.e(TAG, "onStart: " + p0?.name)
+                                                override fun onStart(platform: SHARE_MEDIA?) {
+                                                    Log.e(TAG, "onStart: " + platform?.name)
                                                 }
 
-                                                override fun onResult(p0: SHARE_MEDIA?) {
-                                                    Log.e(TAG, "onResult: " + p0?.name)
+                                                override fun onResult(platform: SHARE_MEDIA?) {
+                                                    Log.e(TAG, "onResult: " + platform?.name)
                                                     ToastUtils.showShort("分享成功")
                                                     // The dialog closes only after a successful share.
                                                     // onError and onCancel just log, so the user can
@@ -145,12 +145,12 @@ class ShareDialog(var mContext: Context, themeResId: Int = 0) : AlertDialog(mCon
                                                     dismiss()
                                                 }
 
-                                                override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
-                                                    Log.e(TAG, "onError: " + p0?.name)
+                                                override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
+                                                    Log.e(TAG, "onError: " + platform?.name)
                                                 }
 
-                                                override fun onCancel(p0: SHARE_MEDIA?) {
-                                                    Log.e(TAG, "onCancel: " + p0?.name)
+                                                override fun onCancel(platform: SHARE_MEDIA?) {
+                                                    Log.e(TAG, "onCancel: " + platform?.name)
                                                 }
 
                                             })
@@ -169,7 +169,7 @@ class ShareDialog(var mContext: Context, themeResId: Int = 0) : AlertDialog(mCon
                                 .setMessage("请前去设置，授予存储权限和读取手机信息权限，才可以正常选择图片")
                                 .setNegativeButton("前往",
                                     object : DialogInterface.OnClickListener {
-                                        override fun onClick(p0: DialogInterface?, p1: Int) {
+                                        override fun onClick(dialog: DialogInterface?, which: Int) {
                                             // Here context is the dialog's own context, not
                                             // mContext. The permissions passed are the ones just
                                             // denied.
@@ -206,22 +206,22 @@ class ShareDialog(var mContext: Context, themeResId: Int = 0) : AlertDialog(mCon
                                             .setPlatform(SHARE_MEDIA.QQ)
                                             .withMedia(web)
                                             .setCallback(object : UMShareListener {
-                                                override fun onStart(p0: SHARE_MEDIA?) {
-                                                    Log.e(TAG, "onStart: " + p0?.name)
+                                                override fun onStart(platform: SHARE_MEDIA?) {
+                                                    Log.e(TAG, "onStart: " + platform?.name)
                                                 }
 
-                                                override fun onResult(p0: SHARE_MEDIA?) {
-                                                    Log.e(TAG, "onResult: " + p0?.name)
+                                                override fun onResult(platform: SHARE_MEDIA?) {
+                                                    Log.e(TAG, "onResult: " + platform?.name)
                                                     ToastUtils.showShort("分享成功")
                                                     dismiss()
                                                 }
 
-                                                override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
-                                                    Log.e(TAG, "onError: " + p0?.name)
+                                                override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
+                                                    Log.e(TAG, "onError: " + platform?.name)
                                                 }
 
-                                                override fun onCancel(p0: SHARE_MEDIA?) {
-                                                    Log.e(TAG, "onCancel: " + p0?.name)
+                                                override fun onCancel(platform: SHARE_MEDIA?) {
+                                                    Log.e(TAG, "onCancel: " + platform?.name)
                                                 }
 
                                             })
@@ -238,7 +238,7 @@ class ShareDialog(var mContext: Context, themeResId: Int = 0) : AlertDialog(mCon
                                 .setMessage("请前去设置，授予存储权限和读取手机信息权限，才可以正常选择图片")
                                 .setNegativeButton("前往",
                                     object : DialogInterface.OnClickListener {
-                                        override fun onClick(p0: DialogInterface?, p1: Int) {
+                                        override fun onClick(dialog: DialogInterface?, which: Int) {
                                             XXPermissions.startPermissionActivity(context, permissions)
                                         }
                                     })
@@ -305,7 +305,7 @@ class ShareDialog(var mContext: Context, themeResId: Int = 0) : AlertDialog(mCon
                                 .setMessage("请前去设置，授予存储权限，才可以正常选择图片")
                                 .setNegativeButton("前往",
                                     object : DialogInterface.OnClickListener {
-                                        override fun onClick(p0: DialogInterface?, p1: Int) {
+                                        override fun onClick(dialog: DialogInterface?, which: Int) {
                                             XXPermissions.startPermissionActivity(context, permissions)
                                         }
                                     })

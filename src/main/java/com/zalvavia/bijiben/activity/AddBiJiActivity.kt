@@ -49,7 +49,7 @@ class AddBiJiActivity : BaseActivity<ActivityAddBiJiBinding>(){
                 ToastUtils.showShort("请填写标题")
                 return
             }
-            if((content.isEmpty())){
+            if(content.isEmpty()){
                 ToastUtils.showShort("请填写内容")
                 return
             }

@@ -45,7 +45,7 @@ class DetailActivity:BaseActivity<ActivityDetailBinding>() {
                     Log.e(TAG, "onSuccess: ${body}", )
                     // Title, content and creation time are all read from the data field of the
                     // parsed bean.
-                    val bean: DetailBean = JSONObject.parseObject<DetailBean>(body, DetailBean::class.java)
+                    val bean: DetailBean = JSONObject.parseObject(body, DetailBean::class.java)
 
                     binding.etTitle.setText(bean.data.title)
                     binding.etContent.setText(bean.data.content)

@@ -101,8 +101,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
                                 VipTimeDialog(this@MainActivity,false).show()
                             }
                         }
-                        val instance = MMKVUtils.getInstance()
-                        instance.put("isShowVipTimeVipDialog", today)
+                        MMKVUtils.getInstance().put("isShowVipTimeVipDialog", today)
                     }
                 })
         }

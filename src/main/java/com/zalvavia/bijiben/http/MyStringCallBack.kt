@@ -36,8 +36,7 @@ abstract class MyStringCallBack : StringCallback {
 
     @Throws(Throwable::class)
     override fun convertResponse(response: Response): String {
-        val resultString = super.convertResponse(response)
-        return resultString
+        return super.convertResponse(response)
     }
 
     override fun onStart(request: Request<String, out Request<*, *>>?) {

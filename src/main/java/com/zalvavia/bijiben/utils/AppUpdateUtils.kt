@@ -35,8 +35,7 @@ class AppUpdateUtils(
 
     fun checkVersion(isShowTip: Boolean) {
         val appVersionName = AppUtils.getAppVersionName()
-        var webUrl = ApiClient.getAppVersion
-        OkGo.post<String>(webUrl).execute(object : MyStringCallBack() {
+        OkGo.post<String>(ApiClient.getAppVersion).execute(object : MyStringCallBack() {
             override fun onSuccess(body: String) {
                 val bean: VersionBean = JSONObject.parseObject(body, VersionBean::class.java)
                 if (isUpdateForVersion(bean.data.version, appVersionName)) {
@@ -51,7 +50,7 @@ class AppUpdateUtils(
                     updateDialog.show()
                 } else {
                     if (isShowTip) {
-                        ToastUtils.showShort(("当前版本已是最新版本"))
+                        ToastUtils.showShort("当前版本已是最新版本")
                     }
                 }
             }

@@ -75,8 +75,7 @@ class ShareDialog(var mContext: Context, themeResId: Int = 0) : AlertDialog(mCon
         binding!!.tvOpenVip.setOnClickListener(this)
         // User info is fetched each time the dialog is created. The invite texts are filled only
         // when invite_code is non-empty. Otherwise the layout's own text stays.
-        var url = ApiClient.getUserInfo
-        OkGo.post<String>(url)
+        OkGo.post<String>(ApiClient.getUserInfo)
             .execute(object : MyStringCallBack() {
                 override fun onSuccess(result: String) {
                     bean = JSONObject.parseObject(result, UserBean::class.java)
@@ -114,8 +113,7 @@ class ShareDialog(var mContext: Context, themeResId: Int = 0) : AlertDialog(mCon
                     // grant does nothing and shows no message.
                     override fun onGranted(permissions: List<String>, all: Boolean) {
                         if (all) {
-                            var url = ApiClient.share
-                            OkGo.post<String>(url)
+                            OkGo.post<String>(ApiClient.share)
                                 .execute(object : MyStringCallBack() {
                                     override fun onSuccess(result: String) {
                                         // This local bean shadows the user-info field. It holds
@@ -191,8 +189,7 @@ class ShareDialog(var mContext: Context, themeResId: Int = 0) : AlertDialog(mCon
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String>, all: Boolean) {
                         if (all) {
-                            var url = ApiClient.share
-                            OkGo.post<String>(url)
+                            OkGo.post<String>(ApiClient.share)
                                 .execute(object : MyStringCallBack() {
                                     override fun onSuccess(result: String) {
                                         Log.e(TAG, "onSuccess: ")
@@ -271,14 +268,13 @@ class ShareDialog(var mContext: Context, themeResId: Int = 0) : AlertDialog(mCon
                                             image.compressStyle = UMImage.CompressStyle.SCALE
 
 
-                                            var url = ApiClient.addShareHistory
                                             var params = HttpParams()
 
                                             // The compressed file is sent as the multipart field
                                             // "image".
                                             params.put("image", File(result.get(0)?.compressPath))
 
-                                            OkGo.post<String>(url)
+                                            OkGo.post<String>(ApiClient.addShareHistory)
                                                 .params(params)
                                                 .execute(object : MyStringCallBack() {
                                                     override fun onSuccess(result: String) {

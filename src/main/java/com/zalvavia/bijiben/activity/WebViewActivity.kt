@@ -8,6 +8,7 @@ import com.just.agentweb.WebViewClient
 import com.zalvavia.bijiben.base.BaseActivity
 import com.zalvavia.bijiben.databinding.ActivityWebView2Binding
 import android.view.View
+import android.view.ViewGroup
 
 /**
  * Shows a page in AgentWeb; the page URL and title come from the "url" and "title" intent extras.
@@ -32,9 +33,8 @@ class WebViewActivity : BaseActivity<ActivityWebView2Binding>() {
         title = "${intent.getStringExtra("title")}"
         binding.tvTitle.text=title
         binding.ivBack.setOnClickListener(this)
-        // -1 is MATCH_PARENT, so the web view fills llWebview in both directions.
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.llWebview, LinearLayout.LayoutParams(-1,-1))//传入AgentWeb的父控件
+            .setAgentWebParent(binding.llWebview, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件
             .useDefaultIndicator()// 使用默认进度条
             .setWebViewClient(webViewClient)
             .createAgentWeb()
